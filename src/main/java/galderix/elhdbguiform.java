@@ -33,9 +33,9 @@ public class elhdbguiform extends javax.swing.JFrame {
      */
     int avain=-1;
 
-    String url = "jdbc:mysql://203.0.113.10:3306/elhdbfi_elhdb";
-    String user = "db_user";
-    String pass = "YOUR_DB_PASSWORD";
+    String url = System.getProperty("elhdb.url", "jdbc:mysql://203.0.113.10:3306/elhdbfi_elhdb");
+    String user = System.getProperty("elhdb.user", "db_user");
+    String pass = System.getProperty("elhdb.pass", "YOUR_DB_PASSWORD");
     
     
     /**
